@@ -1,11 +1,19 @@
 package ru.norneria.gwt.clazz.client.service.command;
 
-/**
- * add keeps no state, so messages are not retained.
- */
+import java.util.ArrayList;
+import java.util.List;
+
 public class ValidateResult
 {
     public void add(String aMessage)
     {
+        theMessages.add(aMessage);
     }
+
+    public List getMessages()
+    {
+        return theMessages;
+    }
+
+    private List theMessages = new ArrayList();
 }

@@ -49,13 +49,15 @@ public class ClazzServicesTest
     public void loadClassesReachExecutorsInOrder()
     {
         List log = new ArrayList();
-        CommandsManagerTest.manager(log).process(new CommandService().loadClasses(
-            new String[] {PACKAGE + "command.AddClassCommand", PACKAGE + "diagram.Diagram"}));
-        assertEquals(Arrays.asList("addClass " + PACKAGE + "command.AddClassCommand",
-            "setClassComment " + PACKAGE + "command.AddClassCommand",
-            "addProperty " + PACKAGE + "command.AddClassCommand",
-            "addProperty " + PACKAGE + "command.AddClassCommand", "addClass " + PACKAGE + "diagram.Diagram", "setClassComment " + PACKAGE + "diagram.Diagram",
-            "addProperty " + PACKAGE + "diagram.Diagram", "addProperty " + PACKAGE + "diagram.Diagram"), log);
+        List expected = new ArrayList();
+        String[] names = {PACKAGE + "command.AddClassCommand", PACKAGE + "diagram.Diagram"};
+        CommandsManagerTest.manager(log).process(new CommandService().loadClasses(names));
+        for (int i = 0; i < names.length; i++)
+        {
+            expected.addAll(Arrays.asList("addClass " + names[i], "setClassComment " + names[i],
+                "addProperty " + names[i], "addProperty " + names[i]));
+        }
+        assertEquals(expected, log);
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.norneria.gwt.clazz.server;
 
 import java.beans.BeanInfo;
-import java.beans.IntrospectionException;
 import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 
@@ -25,11 +24,7 @@ public class CommandService extends RemoteServiceServlet implements ICommandServ
         {
             info = Introspector.getBeanInfo(Class.forName(aClassFullname), Object.class);
         }
-        catch (ClassNotFoundException e)
-        {
-            throw new IllegalArgumentException("Нет класса " + aClassFullname, e);
-        }
-        catch (IntrospectionException e)
+        catch (Exception e)
         {
             throw new IllegalArgumentException("Нет класса " + aClassFullname, e);
         }

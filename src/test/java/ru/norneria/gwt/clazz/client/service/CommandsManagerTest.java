@@ -18,28 +18,25 @@ import ru.norneria.gwt.clazz.client.service.command.SetClassCommentCommand;
 
 public class CommandsManagerTest
 {
-    /** Registers a recording executor for the three command names. */
-    public static CommandsManager manager(final List aLog)
+    /** Logs "name classFullname" of each command it executes. */
+    private static IExecutor executor(final List aLog)
     {
-        CommandsManager manager = new CommandsManager();
-        IExecutor executor = new IExecutor()
+        return new IExecutor()
         {
             public Object execute(ICommand aCommand, IExecuteContext aContext)
             {
-                aLog.add(aCommand.getName() + " " + ((AbstractClassCommand) aCommand).getClassFullname());
-                return null;
+                return aLog.add(aCommand.getName() + " " + ((AbstractClassCommand) aCommand).getClassFullname());
             }
         };
-        manager.register(new AddClassCommand(), executor);
-        manager.register(new AddPropertyCommand(), executor);
-        manager.register(new SetClassCommentCommand(), executor);
-        return manager;
     }
 
-    private static AbstractClassCommand command(AbstractClassCommand aCommand, String aClass)
+    public static CommandsManager manager(List aLog)
     {
-        aCommand.setClassFullname(aClass);
-        return aCommand;
+        CommandsManager manager = new CommandsManager();
+        manager.register(new AddClassCommand(), executor(aLog));
+        manager.register(new AddPropertyCommand(), executor(aLog));
+        manager.register(new SetClassCommentCommand(), executor(aLog));
+        return manager;
     }
 
     @Test
@@ -47,7 +44,7 @@ public class CommandsManagerTest
     {
         List log = new ArrayList();
         CommandsHolder holder = new CommandsHolder();
-        holder.add(command(new AddClassCommand(), "A"));
+        holder.add(new AddClassCommand());
         holder.add(new AbstractClassCommand()
         {
             public String getName()
@@ -55,30 +52,26 @@ public class CommandsManagerTest
                 return "unknown";
             }
         });
-        holder.add(command(new SetClassCommentCommand(), "A"));
-        holder.add(command(new AddPropertyCommand(), "A"));
+        holder.add(new SetClassCommentCommand());
+        holder.add(new AddPropertyCommand());
         manager(log).process(holder);
-        assertEquals(Arrays.asList("addClass A", "setClassComment A", "addProperty A"), log);
+        assertEquals(Arrays.asList("addClass null", "setClassComment null", "addProperty null"), log);
     }
 
     @Test
-    public void registerReplacesExecutorOfSameName()
+    public void registerKeepsLastExecutorOfName()
     {
-        final List log = new ArrayList();
-        CommandsManager manager = manager(new ArrayList());
-        manager.register(new AddClassCommand(), new IExecutor()
-        {
-            public Object execute(ICommand aCommand, IExecuteContext aContext)
-            {
-                return log.add("second");
-            }
-        });
+        List first = new ArrayList();
+        List second = new ArrayList();
+        CommandsManager manager = manager(first);
+        manager.register(new AddClassCommand(), executor(second));
         manager.process(new AddClassCommand());
-        assertEquals(Arrays.asList("second"), log);
+        assertEquals(Arrays.asList(new Object[] {}), first);
+        assertEquals(Arrays.asList("addClass null"), second);
     }
 
     @Test
-    public void holderRejectsNullAndAppendsHolder()
+    public void holderRejectsNullAndAppendsHolderInOrder()
     {
         CommandsHolder holder = new CommandsHolder();
         try
@@ -91,21 +84,21 @@ public class CommandsManagerTest
             assertEquals("Нет команды", e.getMessage());
         }
         CommandsHolder other = new CommandsHolder();
-        ICommand first = new AddClassCommand();
-        ICommand second = new AddPropertyCommand();
-        other.add(first);
-        other.add(second);
+        other.add(new AddClassCommand());
+        other.add(new AddPropertyCommand());
         holder.add(new SetClassCommentCommand());
         holder.add(other);
         assertEquals(3, holder.getCount());
-        assertEquals(first, holder.get(1));
-        assertEquals(second, holder.get(2));
+        assertEquals(other.get(0), holder.get(1));
+        assertEquals(other.get(1), holder.get(2));
     }
 
     @Test
     public void validateReportsMissingClassName()
     {
-        assertEquals(Arrays.asList("Нет полного имени класса"), new AddClassCommand().validate().getMessages());
-        assertEquals(0, command(new AddClassCommand(), "A").validate().getMessages().size());
+        AddClassCommand command = new AddClassCommand();
+        assertEquals(Arrays.asList("Нет полного имени класса"), command.validate().getMessages());
+        command.setClassFullname("A");
+        assertEquals(0, command.validate().getMessages().size());
     }
 }

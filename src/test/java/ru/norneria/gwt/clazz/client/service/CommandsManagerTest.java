@@ -66,7 +66,7 @@ public class CommandsManagerTest
         CommandsManager manager = manager(first);
         manager.register(new AddClassCommand(), executor(second));
         manager.process(new AddClassCommand());
-        assertEquals(Arrays.asList(new Object[] {}), first);
+        assertEquals(0, first.size());
         assertEquals(Arrays.asList("addClass null"), second);
     }
 

@@ -20,12 +20,12 @@ public class CommandsHolder implements Serializable
         }
     }
 
-    public void add(ICommand aEvent)
+    public void add(ICommand aCommand)
     {
         // Nulls are rejected here, so a holder filled only through add never holds null.
-        if (aEvent == null)
+        if (aCommand == null)
             throw new IllegalArgumentException("Нет команды");
-        theCommands.add(aEvent);
+        theCommands.add(aCommand);
     }
 
     public int getCount()

@@ -13,7 +13,7 @@ import ru.norneria.gwt.clazz.client.service.command.IExecutor;
  */
 public class CommandsManager
 {
-    private void WARN(String aWarningMessage)
+    private void warn(String aWarningMessage)
     {
         GWT.log("CommandManager: " + aWarningMessage, null);
     }
@@ -39,7 +39,7 @@ public class CommandsManager
         IExecutor executor = (IExecutor) theExecutors.get(aCommand.getName());
         if (executor == null)
         {
-            WARN("Нет зарегестрированной команды '" + aCommand.getName() + "' тип " + GWT.getTypeName(aCommand));
+            warn("Нет зарегестрированной команды '" + aCommand.getName() + "' тип " + GWT.getTypeName(aCommand));
         }
         else
         {
@@ -57,7 +57,7 @@ public class CommandsManager
         {
             ICommand cmd = aHolder.get(i);
             if (cmd == null)
-                WARN("В " + i + " нет команды");
+                warn("В " + i + " нет команды");
             else
                 process(cmd);
         }

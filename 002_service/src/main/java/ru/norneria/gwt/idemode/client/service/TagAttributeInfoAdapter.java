@@ -19,9 +19,9 @@ public class TagAttributeInfoAdapter implements Serializable
     return theTypeName;
   }
 
-  public void setTypeName(String aTypeClass)
+  public void setTypeName(String aTypeName)
   {
-    theTypeName = aTypeClass;
+    theTypeName = aTypeName;
   }
 
   public String getName()
